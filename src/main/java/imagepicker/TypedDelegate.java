@@ -253,8 +253,8 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
             BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
             int reqWidth = (int) targetWidth;
             int reqHeight = (int) targetHeight;
-            int outHeight = decodeOptions.outHeight;
-            int outWidth = decodeOptions.outWidth;
+            int outHeight = options.outHeight;
+            int outWidth = options.outWidth;
             int inSampleSize;
             if (outHeight <= reqHeight && outWidth <= reqWidth) {
                 inSampleSize = 1;
@@ -1011,7 +1011,7 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
      * The cast to T is erased at runtime, so x is thrown as it is without being wrapped. The
      * return type only lets callers write "throw rethrow(e)".
      */
-    private static <T extends Throwable> RuntimeException rethrow(Throwable x) throws T {
+    public static <T extends Throwable> RuntimeException rethrow(Throwable x) throws T {
         throw (T)x;
     }
 

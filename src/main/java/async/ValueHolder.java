@@ -1,0 +1,5 @@
+package async;
+
+public class ValueHolder {
+    public Object value;
+}

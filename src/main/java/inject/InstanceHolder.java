@@ -1,0 +1,5 @@
+package inject;
+
+public class InstanceHolder {
+    public Object instance;
+}

@@ -1,0 +1,6 @@
+package menu;
+
+public class MenuEntry {
+    // Null when the item opens no submenu.
+    public SubMenuModel subMenu;
+}

@@ -1,0 +1,5 @@
+package menu;
+
+public class ShownMenu {
+    public MenuModel menu;
+}

@@ -1,0 +1,5 @@
+package remote;
+
+// The API whose calls go to the remote service.
+public class ServiceApi {
+}

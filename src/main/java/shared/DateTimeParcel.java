@@ -1,0 +1,5 @@
+package shared;
+
+public class DateTimeParcel {
+    public String rawValue;
+}

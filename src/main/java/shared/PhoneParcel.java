@@ -1,0 +1,6 @@
+package shared;
+
+public class PhoneParcel {
+    public String number;
+    public int type;
+}

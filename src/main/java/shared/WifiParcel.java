@@ -1,0 +1,7 @@
+package shared;
+
+public class WifiParcel {
+    public String ssid;
+    public int encryptionType;
+    public String password;
+}

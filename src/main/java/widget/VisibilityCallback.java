@@ -1,0 +1,7 @@
+package widget;
+
+public interface VisibilityCallback {
+    void onVisibilityChanged(int visibility);
+
+    void onStateChanged(int state);
+}
