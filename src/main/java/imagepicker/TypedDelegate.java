@@ -313,9 +313,9 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
             file.getParentFile().mkdirs();
         }
         // The whole compressed image is held in memory and written in one go.
-        FileOutputStream fos = new FileOutputStream(file);
-        fos.write(bos.toByteArray());
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            fos.write(bos.toByteArray());
+        }
 
         return file;
     }
@@ -936,9 +936,9 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
 
                     View child = coordinatorLayout.getChildAt(index);
                     WeakHashMap views = ViewSupport.views;
-                    // The scan stops once a fitting child with a behavior exists and the insets
-                    // are consumed.
-                    if(child.getFitsSystemWindows() && ((ChildParams) child.getLayoutParams()).behavior != null && impl.isConsumed()) {
+                    // Each fitting child with a behavior gets the insets; the scan stops once
+                    // they are consumed.
+                    if(child.getFitsSystemWindows() && ((ChildParams) child.getLayoutParams()).behavior != null && (insets = ((ChildParams) child.getLayoutParams()).behavior.onApplyInsets(child, insets)).impl.isConsumed()) {
                         break;
                     }
 

@@ -70,6 +70,23 @@ public class ViewRolesTest {
     }
 
     @Test
+    public void coordinatorHandsInsetsToFittingBehaviorsUntilConsumed() {
+        CoordinatorLayout layout = new CoordinatorLayout(context);
+        java.util.List<View> reached = new java.util.ArrayList<>();
+        WindowInsetsWrapper consumed = new WindowInsetsWrapper(WindowInsets.CONSUMED);
+        for(int i = 0; i < 2; i++) {
+            View child = new View(context);
+            child.setFitsSystemWindows(true);
+            coordinator.ChildParams params = new coordinator.ChildParams(10, 10);
+            params.behavior = (view, insets) -> { reached.add(view); return consumed; };
+            layout.addView(child, params);
+        }
+
+        assertSame(consumed, new TypedDelegate(2, layout).onApplyInsets(layout, insets(24)));
+        assertEquals(java.util.List.of(layout.getChildAt(0)), reached);
+    }
+
+    @Test
     public void contentBuilderBuildsWhatWasSet() {
         ClipData clip = ClipData.newPlainText("label", "text");
         TypedDelegate builder = new TypedDelegate(clip, ContentInfo.SOURCE_CLIPBOARD);
