@@ -11,10 +11,13 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import java.util.*;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
+import coordinator.ChildParams;
 import recycler.*;
 import viewcompat.WindowInsetsWrapper;
 
@@ -72,18 +75,18 @@ public class ViewRolesTest {
     @Test
     public void coordinatorHandsInsetsToFittingBehaviorsUntilConsumed() {
         CoordinatorLayout layout = new CoordinatorLayout(context);
-        java.util.List<View> reached = new java.util.ArrayList<>();
+        List<View> reached = new ArrayList<>();
         WindowInsetsWrapper consumed = new WindowInsetsWrapper(WindowInsets.CONSUMED);
         for(int i = 0; i < 2; i++) {
             View child = new View(context);
             child.setFitsSystemWindows(true);
-            coordinator.ChildParams params = new coordinator.ChildParams(10, 10);
+            ChildParams params = new ChildParams(10, 10);
             params.behavior = (view, insets) -> { reached.add(view); return consumed; };
             layout.addView(child, params);
         }
 
         assertSame(consumed, new TypedDelegate(2, layout).onApplyInsets(layout, insets(24)));
-        assertEquals(java.util.List.of(layout.getChildAt(0)), reached);
+        assertEquals(List.of(layout.getChildAt(0)), reached);
     }
 
     @Test
