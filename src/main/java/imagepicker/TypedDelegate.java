@@ -18,7 +18,6 @@ import android.util.Log;
 import android.view.ContentInfo;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.camera.core.impl.A_2;
@@ -75,12 +74,10 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.EnumMap;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 
 import json.JsonError;
@@ -156,9 +153,7 @@ import textinput.InputConfiguration;
 
 import viewcompat.ContentBuilder;
 import viewcompat.ContentPayload;
-import viewcompat.InsetsImpl;
 import viewcompat.InsetsListener;
-import viewcompat.ViewSupport;
 import viewcompat.WindowInsetsWrapper;
 
 import widget.FieldRecord;
@@ -353,13 +348,11 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
     
     public void mapClipRect(double width, double height, double[] transform) {
         io.flutter.plugin.editing.i_2 inputTarget = (io.flutter.plugin.editing.i_2) this.target;
-        inputTarget.getClass();
         boolean isAffine = true;
         double[] minMax = new double[4];
-        double origin = 0.0;
         // The transform is treated as affine only when elements 3 and 7 are zero and element 15 is
         // one. Otherwise BoundsAccumulator has to divide each point by its own w.
-        if(transform[3] != origin || transform[7] != 0.0 || transform[15] != 1.0) {
+        if(transform[3] != 0.0 || transform[7] != 0.0 || transform[15] != 1.0) {
             isAffine = false;
         }
 
@@ -370,15 +363,14 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
         BoundsAccumulator accumulator = new BoundsAccumulator(isAffine, transform, minMax);
         // The other three corners widen the bounds, so together with the origin all four corners
         // of the rectangle are covered.
-        accumulator.include(width, origin);
+        accumulator.include(width, 0.0);
         accumulator.include(width, height);
-        accumulator.include(origin, height);
+        accumulator.include(0.0, height);
         float density = inputTarget.a.getContext().getResources().getDisplayMetrics().density;
         // Left and top are truncated and right and bottom are rounded up, so the pixel rect always
         // covers the fractional bounds. Example: with density 2, x from 10.4 to 50.3 gives left 20
         // and right 101.
-        inputTarget.l = new Rect(((int)(minMax[0] * ((double)density))), ((int)(minMax[2] * ((double)density))), ((int)Math.ceil(minMax[1] * ((double)density)))
-                , ((int)Math.ceil(minMax[3] * ((double)density))));
+        inputTarget.l = new Rect((int)(minMax[0] * density), (int)(minMax[2] * density), (int)Math.ceil(minMax[1] * density), (int)Math.ceil(minMax[3] * density));
     }
 
     @Override
@@ -454,7 +446,6 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
             return;
         }
 
-        inputTarget.getClass();
         // Losing focus marks the client as a physical display platform view and drops j.
         inputTarget.e = new TypedPair(viewId, io.flutter.plugin.editing.h_2.PHYSICAL_DISPLAY_PLATFORM_VIEW);
         inputTarget.j = null;
@@ -467,7 +458,7 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
     
     public TaskImpl wrapList(Object data) {
         List items = (List) data;
-        ((ResultMapper) this.target).getClass();
+        Objects.requireNonNull((ResultMapper) this.target);
         TaskImpl task = new TaskImpl();
         task.setResult(items);
         return task;
@@ -525,7 +516,7 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
                 break;
             }
 
-            if(menu == ((ShownMenu) popup.shownMenus.get(index)).menu) {
+            if(menu == popup.shownMenus.get(index).menu) {
                 break;
             }
 
@@ -539,7 +530,7 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
 
         index = index + 1;
         // The menu shown after the hovered one, or null when the hovered menu is the last.
-        ShownMenu nextMenu = index < popup.shownMenus.size() ? (ShownMenu) popup.shownMenus.get(index) : null;
+        ShownMenu nextMenu = index < popup.shownMenus.size() ? popup.shownMenus.get(index) : null;
         HoverRunnable hoverTask = new HoverRunnable(this, nextMenu, observer, menu);
         long uptime = SystemClock.uptimeMillis() + 200;
         // The action runs 200 ms later. It is posted with the menu as token so onItemHoverExit can
@@ -577,7 +568,7 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
 
     @Override
     public int getChildEnd(View view) {
-        return view.getRight() + ((ItemLayoutParams) view.getLayoutParams()).decorInsets.right + ((ViewGroup.MarginLayoutParams) ((ItemLayoutParams) view.getLayoutParams())).rightMargin;
+        return view.getRight() + ((ItemLayoutParams) view.getLayoutParams()).decorInsets.right + ((ItemLayoutParams) view.getLayoutParams()).rightMargin;
     }
 
     @Override
@@ -606,8 +597,7 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
 
     @Override
     public int getFormat() {
-        BarcodeParcel barcode = (BarcodeParcel) this.target;
-        return barcode.format;
+        return ((BarcodeParcel) this.target).format;
     }
 
     @Override
@@ -623,7 +613,7 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
         switch(this.kind) {
             case 0: {
                 OutputSurface surface = (OutputSurface) result;
-                surface.getClass();
+                Objects.requireNonNull(surface);
                 SurfaceProcessor processor = (SurfaceProcessor) ((ValueHolder) this.target).value;
                 // A released processor cannot take the surface, so the surface is closed here.
                 if(processor.released.get()) {
@@ -655,7 +645,7 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
 
     @Override
     public int getChildStart(View view) {
-        return view.getLeft() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.left - ((ViewGroup.MarginLayoutParams) ((ItemLayoutParams) view.getLayoutParams())).leftMargin;
+        return view.getLeft() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.left - ((ItemLayoutParams) view.getLayoutParams()).leftMargin;
     }
 
     @Override
@@ -698,7 +688,6 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
     public Object get() {
         InstanceHolder dependency = (InstanceHolder) this.target;
         Context context = (Context) dependency.instance;
-        List migrations = EventsDatabase.MIGRATIONS;
         // Opens the events database at schema version 4 with the context of the injected holder.
         return new EventsDatabase(4, context, "com.google.android.datatransport.events");
     }
@@ -856,7 +845,6 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
 
     @Override
     public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
-        DelegateHandler callback = ((Toolbar) this.target).z0;
         return false;
     }
 
@@ -926,8 +914,7 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
             int index = 0;
             // The layout skips drawing only when it has no top inset to paint and no background.
             coordinatorLayout.setWillNotDraw((!hasTopInset) && coordinatorLayout.getBackground() == null);
-            InsetsImpl impl = insets.impl;
-            if(!impl.isConsumed()) {
+            if(!insets.impl.isConsumed()) {
                 int childCount = coordinatorLayout.getChildCount();
                 while(true) {
                     if(index >= childCount) {
@@ -935,7 +922,6 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
                     }
 
                     View child = coordinatorLayout.getChildAt(index);
-                    WeakHashMap views = ViewSupport.views;
                     // Each fitting child with a behavior gets the insets; the scan stops once
                     // they are consumed.
                     if(child.getFitsSystemWindows() && ((ChildParams) child.getLayoutParams()).behavior != null && (insets = ((ChildParams) child.getLayoutParams()).behavior.onApplyInsets(child, insets)).impl.isConsumed()) {
@@ -1022,7 +1008,6 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
         switch(kind) {
             case 8: {
                 this.target = new androidx.lifecycle.C_2();
-                new HashMap();
                 break;
             }
             case 15: {
@@ -1090,7 +1075,7 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
         // and it is rejected below. Example: 00 00 00 80 throws.
         int value = byte4 << 24 | (byte3 & 0xFF) << 16 | (byte2 & 0xFF) << 8 | (byte1 & 0xFF);
         if(value < 0) {
-            throw new FormatException(null, "Encountered small uint that is out of range at offset 0x%x", new Object[]{index});
+            throw new FormatException(null, "Encountered small uint that is out of range at offset 0x%x", index);
         }
 
         return value;
