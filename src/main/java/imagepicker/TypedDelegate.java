@@ -284,10 +284,10 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
     }
 
     
-    public File saveScaledBitmap(Bitmap bitmap, Double width, Double height, int imageQuality, String imagePath) throws IOException {
+    public File saveScaledBitmap(Bitmap bitmap, Double width, Double height, int imageQuality, String imageName) throws IOException {
         //Scale bitmap to new height and width.
         Bitmap scaledBmp = Bitmap.createScaledBitmap(bitmap, width.intValue(), height.intValue(), false); 
-        String fileName = Strings.concat("/scaled_", imagePath);
+        String fileName = Strings.concat("/scaled_", imageName);
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         Bitmap.CompressFormat compressFormat;
         // Bitmaps with alpha are saved as PNG, which ignores imageQuality. Only JPEG output uses
@@ -327,8 +327,8 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
         // The old editing state stops notifying this target before a new one is built from the
         // autofill data. The new one is registered at the end.
         inputTarget.h.e(inputTarget);
-        AutofillSpec fieldMap = configuration.autofill;
-        inputTarget.h = new io.flutter.plugin.editing.e_2(fieldMap == null ? null : (EditingState) fieldMap.editState, inputTarget.a);
+        AutofillSpec autofill = configuration.autofill;
+        inputTarget.h = new io.flutter.plugin.editing.e_2(autofill == null ? null : (EditingState) autofill.editState, inputTarget.a);
         inputTarget.e(configuration);
         inputTarget.i = true;
         // A virtual display platform view clears flag o after configuration.
@@ -382,7 +382,7 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
     
     public void updateEditingValue(EditingState editingState) {
         io.flutter.plugin.editing.i_2 inputTarget = (io.flutter.plugin.editing.i_2) this.target;
-        View mView = inputTarget.a;
+        View view = inputTarget.a;
         if(!inputTarget.i) {
             EditingState oldValue = inputTarget.n;
             if(oldValue != null) {
@@ -392,14 +392,14 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
                 if(start >= 0 && oldValue.composingEnd > start) {
                     int length = oldValue.composingEnd - start;
                     // Restart input unless the composing text is unchanged.
-                    boolean traversing = true;
+                    boolean composingChanged = true;
                     // Input is restarted unless the new composing region has the same length and
                     // the same characters as the old one.
                     if(length == editingState.composingEnd - editingState.composingStart) {
                         int index = 0;
                         while(true) {
                             if(index >= length) {
-                                traversing = false;
+                                composingChanged = false;
                                 break;
                             }
                             if(oldValue.text.charAt(start + index) != editingState.text.charAt(editingState.composingStart + index)) {
@@ -410,7 +410,7 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
                     }
 
                     // A true value here means the input method must be restarted below.
-                    inputTarget.i = traversing;
+                    inputTarget.i = composingChanged;
                 }
             }
         }
@@ -420,7 +420,7 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
         inputTarget.n = editingState;
         inputTarget.h.f(editingState);
         if(inputTarget.i) {
-            inputTarget.b.restartInput(mView);
+            inputTarget.b.restartInput(view);
             // The flag is reset so the next update does not restart again.
             inputTarget.i = false;
         }
@@ -503,7 +503,7 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
     }
 
     @Override
-    public void onItemHoverEnter(MenuModel menu, MenuEntry observer) {
+    public void onItemHoverEnter(MenuModel menu, MenuEntry item) {
         CascadingPopup popup = (CascadingPopup) this.target;
         // Any pending hover action of this popup is cancelled first, whichever menu it was posted
         // for.
@@ -531,7 +531,7 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
         index = index + 1;
         // The menu shown after the hovered one, or null when the hovered menu is the last.
         ShownMenu nextMenu = index < popup.shownMenus.size() ? popup.shownMenus.get(index) : null;
-        HoverRunnable hoverTask = new HoverRunnable(this, nextMenu, observer, menu);
+        HoverRunnable hoverTask = new HoverRunnable(this, nextMenu, item, menu);
         long uptime = SystemClock.uptimeMillis() + 200;
         // The action runs 200 ms later. It is posted with the menu as token so onItemHoverExit can
         // cancel it for that menu alone.
@@ -743,7 +743,7 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
     }
 
     @Override
-    public void onItemHoverExit(MenuModel menu, MenuEntry allMenusAreClosing) {
+    public void onItemHoverExit(MenuModel menu, MenuEntry item) {
         ((CascadingPopup) this.target).handler.removeCallbacksAndMessages(menu);
     }
 
@@ -1030,29 +1030,29 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
     }
 
     
-    public TypedDelegate(Context context, Uri privateImageUri) {
+    public TypedDelegate(Context context, Uri uri) {
         this.kind = 16;
         // The client is unstable, so a crashing provider does not take this process down. It must
         // be released through close.
-        this.target = context.getContentResolver().acquireUnstableContentProviderClient(privateImageUri);
+        this.target = context.getContentResolver().acquireUnstableContentProviderClient(uri);
     }
 
-    public TypedDelegate(ClipData clipData, int identitySink) {
+    public TypedDelegate(ClipData clipData, int source) {
         this.kind = 19;
-        this.target = ContentInfoHelper.createBuilder(clipData, identitySink);
+        this.target = ContentInfoHelper.createBuilder(clipData, source);
     }
 
-    public TypedDelegate(ServiceApi dailyOptInHelper, ServiceRequest source) {
+    public TypedDelegate(ServiceApi api, ServiceRequest request) {
         this.kind = 11;
-        this.target = source;
+        this.target = request;
     }
 
-    public TypedDelegate(ResultMapper dailyHelper, int source, int campaignTask) {
+    public TypedDelegate(ResultMapper mapper, int source, int campaignTask) {
         this.kind = 26;
-        this.target = dailyHelper;
+        this.target = mapper;
     }
 
-    public TypedDelegate(Activity activity, ExifCopier identitySink) {
+    public TypedDelegate(Activity activity, ExifCopier exifCopier) {
         this.kind = 14;
         this.target = activity;
     }
