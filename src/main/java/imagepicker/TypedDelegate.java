@@ -11,6 +11,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.os.SystemClock;
@@ -721,9 +722,9 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
         parcel.writeInterfaceToken(service.descriptor);
         ParcelWriter.writeBinder(parcel, callback);
         ParcelWriter.writeParcelable(parcel, (ServiceRequest) this.target);
-        // Transaction code 1 is sent. The result arrives through the callback, which completes the
-        // task source.
-        service.transact(parcel, 1);
+        // The first call transaction is sent. The result arrives through the callback, which
+        // completes the task source.
+        service.transact(parcel, IBinder.FIRST_CALL_TRANSACTION);
     }
 
     @Override
@@ -824,10 +825,10 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
             // The max values start at Integer.MIN_VALUE and the min values at Integer.MAX_VALUE,
             // so the first point sets all four. An empty array returns Rect(MAX_VALUE, MAX_VALUE,
             // MIN_VALUE, MIN_VALUE).
-            int maxX = 0x80000000;
-            int maxY = 0x80000000;
-            int minX = 0x7FFFFFFF;
-            int minY = 0x7FFFFFFF;
+            int maxX = Integer.MIN_VALUE;
+            int maxY = Integer.MIN_VALUE;
+            int minX = Integer.MAX_VALUE;
+            int minY = Integer.MAX_VALUE;
             int index;
             for(index = 0; index < points.length; ++index) {
                 Point point = points[index];
