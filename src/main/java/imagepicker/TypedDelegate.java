@@ -39,8 +39,9 @@ import calls.RemoteCall;
 
 import callbacks.LayoutConsumer;
 
-import construction.InstanceAllocator;
-import construction.ObjectFactory;
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.UnsafeAllocator;
 
 import contentinfo.ContentInfoHelper;
 
@@ -80,8 +81,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
-
-import json.JsonError;
 
 import menu.CascadingPopup;
 import menu.MenuCallback;
@@ -168,7 +167,7 @@ import wifi.WifiInfo;
 import windowlayout.ConsumerHandler;
 import windowlayout.ListenerRegistration;
 
-public class TypedDelegate implements FutureListener, BoundsCallback, InstanceProvider, ObjectFactory, o_2, InsetsListener, QueryWrapper, RemoteCall, VisibilityCallback, ContentBuilder, PresenterCallback, HoverListener, MenuCallback, SuccessListener, FailureListener, CancelListener, ScanSource {
+public class TypedDelegate implements FutureListener, BoundsCallback, InstanceProvider, ObjectConstructor, o_2, InsetsListener, QueryWrapper, RemoteCall, VisibilityCallback, ContentBuilder, PresenterCallback, HoverListener, MenuCallback, SuccessListener, FailureListener, CancelListener, ScanSource {
 
     // Selects which of the roles below this instance plays.
     public final int kind;
@@ -662,7 +661,7 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
                 try {
                     // Kind 5 builds an instance without a constructor call. Failures are wrapped
                     // with advice on how to register a creator.
-                    return InstanceAllocator.INSTANCE.newInstance(type);
+                    return UnsafeAllocator.INSTANCE.newInstance(type);
                 }
                 catch(Exception e) {
                     throw new RuntimeException("Unable to create instance of " + type + ". Registering an InstanceCreator "
@@ -672,13 +671,13 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
             default: {
                 Type type = (Type) this.target;
                 if(!(type instanceof ParameterizedType)) {
-                    throw new JsonError("Invalid EnumMap type: " + type.toString());
+                    throw new JsonIOException("Invalid EnumMap type: " + type.toString());
                 }
                 // Only a parameterized type whose first type argument is a concrete Class can
-                // produce an EnumMap. Any other type raises JsonError.
+                // produce an EnumMap. Any other type raises JsonIOException.
                 Type keyType = ((ParameterizedType) type).getActualTypeArguments()[0];
                 if(!(keyType instanceof Class)) {
-                    throw new JsonError("Invalid EnumMap type: " + type.toString());
+                    throw new JsonIOException("Invalid EnumMap type: " + type.toString());
                 }
                 return new EnumMap(((Class) keyType));
             }

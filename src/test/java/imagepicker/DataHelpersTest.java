@@ -8,6 +8,7 @@ import android.database.*;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
+import com.google.gson.JsonIOException;
 import com.google.gson.reflect.TypeToken;
 
 import inject.InstanceHolder;
@@ -15,8 +16,6 @@ import intrinsics.ClassRef;
 
 import java.util.*;
 import java.util.function.Consumer;
-
-import json.JsonError;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -121,7 +120,7 @@ public class DataHelpersTest {
         EnumMap map = (EnumMap) new TypedDelegate(6, new TypeToken<EnumMap<Side, String>>() {}.getType()).construct();
         assertTrue(map.isEmpty());
         map.put(Side.LEFT, "x");
-        assertThrows(JsonError.class, () -> new TypedDelegate(6, String.class).construct());
+        assertThrows(JsonIOException.class, () -> new TypedDelegate(6, String.class).construct());
     }
 
     private static List<String> columns(SQLiteDatabase db, String table) {

@@ -1,5 +1,0 @@
-package construction;
-
-public interface ObjectFactory {
-    Object construct();
-}
