@@ -145,8 +145,6 @@ import tasks.SuccessListener;
 import tasks.TaskImpl;
 import tasks.TaskSource;
 
-import text.Strings;
-
 import textinput.DelegateHandler;
 import textinput.EditingState;
 import textinput.InputConfiguration;
@@ -287,7 +285,7 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
     public File saveScaledBitmap(Bitmap bitmap, Double width, Double height, int imageQuality, String imageName) throws IOException {
         //Scale bitmap to new height and width.
         Bitmap scaledBmp = Bitmap.createScaledBitmap(bitmap, width.intValue(), height.intValue(), false); 
-        String fileName = Strings.concat("/scaled_", imageName);
+        String fileName = "/scaled_" + imageName;
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         Bitmap.CompressFormat compressFormat;
         // Bitmaps with alpha are saved as PNG, which ignores imageQuality. Only JPEG output uses
