@@ -37,8 +37,6 @@ import binder.ParcelWriter;
 
 import calls.RemoteCall;
 
-import callbacks.LayoutConsumer;
-
 import com.google.gson.JsonIOException;
 import com.google.gson.internal.ObjectConstructor;
 import com.google.gson.internal.UnsafeAllocator;
@@ -62,9 +60,6 @@ import helpers.ResultMapper;
 import inject.InstanceHolder;
 import inject.InstanceProvider;
 
-import intrinsics.ClassRef;
-import intrinsics.NullChecks;
-
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -81,6 +76,10 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 import menu.CascadingPopup;
 import menu.MenuCallback;
@@ -471,7 +470,7 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
     
     public Class loadConsumerClass() throws ClassNotFoundException {
         Class consumerClass = ((ClassLoader) this.target).loadClass("java.util.function.Consumer");
-        NullChecks.checkNotNullValue(consumerClass, "loader.loadClass(\"java.util.function.Consumer\")");
+        Intrinsics.checkNotNullExpressionValue(consumerClass, "loader.loadClass(\"java.util.function.Consumer\")");
         return consumerClass;
     }
 
@@ -966,7 +965,7 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
         ((TaskImpl)((ValueBox)this.target).value).trySetResult(null);
     }
 
-    public ListenerRegistration registerWindowLayoutListener(Object component, ClassRef consumerType, Activity activity, LayoutConsumer consumer) {
+    public ListenerRegistration registerWindowLayoutListener(Object component, KClass consumerType, Activity activity, Function1 consumer) {
         try {
             ConsumerHandler handler = new ConsumerHandler(consumerType, consumer);
             Class[] interfaces = {this.loadConsumerClass()};
@@ -974,7 +973,7 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
             // loader. This lets the listener be passed without referencing Consumer at compile
             // time.
             Object proxy = Proxy.newProxyInstance(((ClassLoader) this.target), interfaces, handler);
-            NullChecks.checkNotNullValue(proxy, "newProxyInstance(loader,\u2026onsumerClass()), handler)");
+            Intrinsics.checkNotNullExpressionValue(proxy, "newProxyInstance(loader,\u2026onsumerClass()), handler)");
             Class componentClass = component.getClass();
             Class consumerClass = this.loadConsumerClass();
             // The add and remove methods are looked up by name at runtime. The registration keeps

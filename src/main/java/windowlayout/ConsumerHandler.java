@@ -1,19 +1,19 @@
 package windowlayout;
 
-import callbacks.LayoutConsumer;
-
-import intrinsics.ClassRef;
-
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
 
 // Answers the calls on a java.util.function.Consumer proxy: accept hands the value on to the
 // consumer, and the Object methods are answered for the proxy itself.
 public class ConsumerHandler implements InvocationHandler {
-    public final ClassRef type;
-    public final LayoutConsumer consumer;
+    public final KClass type;
+    public final Function1 consumer;
 
-    public ConsumerHandler(ClassRef type, LayoutConsumer consumer) {
+    public ConsumerHandler(KClass type, Function1 consumer) {
         this.type = type;
         this.consumer = consumer;
     }
@@ -23,7 +23,7 @@ public class ConsumerHandler implements InvocationHandler {
         String name = method.getName();
         int count = args == null ? 0 : args.length;
         if (name.equals("accept") && count == 1) {
-            this.consumer.accept(this.type.type.cast(args[0]));
+            this.consumer.invoke(JvmClassMappingKt.getJavaClass(this.type).cast(args[0]));
             return null;
         }
         if (name.equals("equals") && count == 1) {

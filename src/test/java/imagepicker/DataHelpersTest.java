@@ -12,10 +12,12 @@ import com.google.gson.JsonIOException;
 import com.google.gson.reflect.TypeToken;
 
 import inject.InstanceHolder;
-import intrinsics.ClassRef;
 
 import java.util.*;
 import java.util.function.Consumer;
+
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,7 +96,8 @@ public class DataHelpersTest {
         List<Object> received = new ArrayList<>();
 
         ListenerRegistration registration = new TypedDelegate(1, getClass().getClassLoader())
-                .registerWindowLayoutListener(component, new ClassRef(String.class), activity, received::add);
+                .registerWindowLayoutListener(component, JvmClassMappingKt.getKotlinClass(String.class), activity,
+                        info -> { received.add(info); return Unit.INSTANCE; });
         component.listener.accept("folded");
 
         assertSame(activity, component.activity);
