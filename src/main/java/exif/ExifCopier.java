@@ -4,8 +4,6 @@ import android.media.ExifInterface;
 
 import java.io.IOException;
 
-import metadata.ExifData;
-
 public class ExifCopier {
 
     // The tags that still hold for a scaled copy. Pixel sizes are left out, since the copy has its
@@ -20,7 +18,7 @@ public class ExifCopier {
             ExifInterface.TAG_GPS_TIMESTAMP, ExifInterface.TAG_GPS_DATESTAMP, ExifInterface.TAG_GPS_PROCESSING_METHOD
     };
 
-    public static void copyAttributes(ExifData from, ExifData to) throws IOException {
+    public static void copyAttributes(ExifInterface from, ExifInterface to) throws IOException {
         for (String tag : TAGS) {
             String value = from.getAttribute(tag);
             if (value != null) {

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.graphics.Rect;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -90,8 +91,6 @@ import menu.ShownMenu;
 import menu.SubMenuModel;
 
 import messages.TextEntry;
-
-import metadata.ExifData;
 
 import pairs.TypedPair;
 
@@ -269,7 +268,7 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
             // Exif copy failures are only logged. The scaled file is still returned without the
             // metadata.
             try {
-                ExifCopier.copyAttributes(new ExifData(imagePath), new ExifData(path));
+                ExifCopier.copyAttributes(new ExifInterface(imagePath), new ExifInterface(path));
             } catch (Exception e) {
                 Log.e("ImageResizer", "Error preserving Exif data on selected image: " + e);
             }
