@@ -920,8 +920,14 @@ public class TypedDelegate implements FutureListener, BoundsCallback, InstancePr
                     View child = coordinatorLayout.getChildAt(index);
                     // Each fitting child with a behavior gets the insets; the scan stops once
                     // they are consumed.
-                    if(child.getFitsSystemWindows() && ((ChildParams) child.getLayoutParams()).behavior != null && (insets = ((ChildParams) child.getLayoutParams()).behavior.onApplyInsets(child, insets)).impl.isConsumed()) {
-                        break;
+                    if(child.getFitsSystemWindows()) {
+                        InsetsListener behavior = ((ChildParams) child.getLayoutParams()).behavior;
+                        if(behavior != null) {
+                            insets = behavior.onApplyInsets(child, insets);
+                            if(insets.impl.isConsumed()) {
+                                break;
+                            }
+                        }
                     }
 
                     ++index;
